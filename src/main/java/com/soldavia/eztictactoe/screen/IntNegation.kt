@@ -1,0 +1,8 @@
+package com.soldavia.eztictactoe.screen
+
+private object IntNegation : (Int) -> Int {
+    /**
+     * Int.MIN_VALUE overflows and comes back unchanged; every other value flips sign.
+     */
+    override fun invoke(value: Int): Int = -value
+}
