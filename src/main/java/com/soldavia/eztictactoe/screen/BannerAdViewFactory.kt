@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
-private object BannerAdViewFactory : (Context) -> AdView {
+object BannerAdViewFactory : (Context) -> AdView {
     override fun invoke(ctx: Context): AdView {
         // loadAd needs the size and unit ID already set, so it is called last in this block.
         val adView = AdView(ctx).apply {

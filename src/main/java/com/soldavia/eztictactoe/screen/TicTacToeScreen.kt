@@ -263,13 +263,7 @@ fun BannerAdView() {
     val context = LocalContext.current
 
     AndroidView(
-        factory = { ctx ->
-            AdView(ctx).apply {
-                setAdSize(AdSize.BANNER)
-                adUnitId = "YOUR_AD_UNIT_ID"
-                loadAd(AdRequest.Builder().build())
-            }
-        },
-        update = { } // Update any changes if required
+        factory = BannerAdViewFactory,
+        update = BannerAdViewLoader
     )
 }
