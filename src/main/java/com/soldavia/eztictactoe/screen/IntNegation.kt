@@ -1,6 +1,6 @@
 package com.soldavia.eztictactoe.screen
 
-private object IntNegation : (Int) -> Int {
+object IntNegation : (Int) -> Int {
     /**
      * Int.MIN_VALUE overflows and comes back unchanged; every other value flips sign.
      */
