@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import com.soldavia.eztictactoe.R
 
 // Top-level content builder for game over
-private fun customGameOverContent(
+fun customGameOverContent(
     winner: String,
     family: FontFamily,
     onResetGame: () -> Unit

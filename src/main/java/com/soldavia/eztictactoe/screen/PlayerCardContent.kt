@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
  * Returns the content instead of drawing it, so the caller runs it inside a ColumnScope; img and
  * remark must be drawable resource IDs.
  */
-private fun playerCardContent(
+fun playerCardContent(
     img: Int,
     name: String,
     family: FontFamily,

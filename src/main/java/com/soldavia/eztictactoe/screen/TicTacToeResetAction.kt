@@ -3,6 +3,6 @@ package com.soldavia.eztictactoe.screen
 /**
  * Lets a reset be passed as a plain () -> Unit callback.
  */
-private class TicTacToeResetAction(private val viewModel: TicTacToeViewModel) : () -> Unit {
+class TicTacToeResetAction(private val viewModel: TicTacToeViewModel) : () -> Unit {
     override operator fun invoke() = viewModel.resetGame()
 }

@@ -140,7 +140,7 @@ fun TicTacToeScreen(navController: NavController) {
         ) {
             // The non-null assertion relies on the winner check just above, read in the same
             // composition.
-            CustomGameOverDialog(state.winner!!) { viewModel.resetGame() }
+            CustomGameOverDialog(state.winner!!, TicTacToeResetAction(viewModel))
         }
     }
 }
@@ -222,18 +222,9 @@ fun PlayerCardView(img: Int, name: String, remark: Int) {
                 .padding(8.dp),
             shape = RoundedCornerShape(12.dp),
             colors = CardDefaults.cardColors(containerColor = Color(0xFF36256F)),
-            elevation = CardDefaults.cardElevation(defaultElevation = 10.dp)
-        ) {
-            Image(
-                painter = painterResource(id = img),
-                contentDescription = name
-            )
-            Text(text = name, fontFamily = fontFamily)
-            Image(
-                painter = painterResource(id = remark),
-                contentDescription = null
-            )
-        }
+            elevation = CardDefaults.cardElevation(defaultElevation = 10.dp),
+            content = playerCardContent(img, name, fontFamily, remark)
+        )
     }
 }
 
@@ -241,20 +232,16 @@ fun PlayerCardView(img: Int, name: String, remark: Int) {
 fun CustomGameOverDialog(winner:String,onResetGame:()-> Unit){
     val fontFamily = FontFamily(Font(R.font.luckiestguy))
     // Dismissing the dialog by back press or an outside tap also calls onResetGame, the same as
-    // Play Again.
+    // the Reset Game button.
     Dialog(onDismissRequest = onResetGame) {
         Card(
             modifier = Modifier
                 .size(300.dp)
                 .padding(16.dp),
             shape = RoundedCornerShape(20.dp),
-            elevation = CardDefaults.cardElevation(10.dp)
-        ) {
-            Text(text = "Winner: $winner", fontFamily = fontFamily)
-            Button(onClick = onResetGame) {
-                Text(text = "Play Again", fontFamily = fontFamily)
-            }
-        }
+            elevation = CardDefaults.cardElevation(10.dp),
+            content = customGameOverContent(winner, fontFamily, onResetGame)
+        )
     }
 }
 
