@@ -163,9 +163,6 @@ fun TicTacToeCell(cellContent: String, onClick: () -> Unit) {
             .size(110.dp)
             .padding(4.dp)
             .clickable {
-                // The return to 1.0 comes only from the effect above, which runs only when
-                // cellContent changes.
-                scale.value = 1.2f
                 onClick()
             }
             .graphicsLayer(
