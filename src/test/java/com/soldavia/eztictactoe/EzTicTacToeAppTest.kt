@@ -42,6 +42,7 @@ class EzTicTacToeAppTest {
         rule.onNodeWithContentDescription("Replay").performClick()
         rule.onNodeWithText("Player One").assertIsDisplayed()
         rule.onNodeWithText("Player Two").assertIsDisplayed()
+        rule.onAllNodesWithContentDescription("Avatar").assertCountEquals(2)
         assertEquals("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", rule.activity.window.decorView.findAdView()?.adUnitId)
 
         tap(0, 0) // X, then the same, taken cell
