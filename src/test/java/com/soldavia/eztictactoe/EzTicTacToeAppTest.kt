@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.google.android.gms.ads.AdView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +44,8 @@ class EzTicTacToeAppTest {
         rule.onNodeWithText("Player One").assertIsDisplayed()
         rule.onNodeWithText("Player Two").assertIsDisplayed()
         rule.onAllNodesWithContentDescription("Avatar").assertCountEquals(2)
-        assertEquals("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", rule.activity.window.decorView.findAdView()?.adUnitId)
+        val adView = rule.activity.window.decorView.findAdView()
+        assertEquals("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adView?.adUnitId)
 
         tap(0, 0) // X, then the same, taken cell
         assertMarks(x = 1, o = 0)
@@ -56,5 +58,10 @@ class EzTicTacToeAppTest {
         tap(0, 1, 2, 4, 3, 6, 7, 5, 8)
         assertMarks(x = 5, o = 4)
         rule.onNodeWithText("It's a Draw!").assertIsDisplayed()
+
+        rule.onNodeWithContentDescription("Reset Game").performClick()
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() } // back to the main screen
+        rule.waitForIdle()
+        assertNull(adView?.background) // the stand-in clears what loadAd drew once it is destroyed
     }
 }

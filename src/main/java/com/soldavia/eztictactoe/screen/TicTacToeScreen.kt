@@ -248,6 +248,7 @@ fun BannerAdView() {
 
     AndroidView(
         factory = BannerAdViewFactory,
-        update = BannerAdViewLoader
+        update = BannerAdViewLoader,
+        onRelease = { it.destroy() }
     )
 }
