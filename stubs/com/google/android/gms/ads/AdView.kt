@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' AdView: play-services-ads is served by no reachable registry, and
-// an ad service is not rebuilt here. A plain view that takes the banner's size, keeps its unit id
-// and the last request, and shows a grey placeholder until it is destroyed; it reaches no network
-// and shows no ad.
+// an ad service is not rebuilt here. A plain view that takes the banner's size, keeps its unit id,
+// and shows a grey placeholder from loadAd until it is destroyed; it reaches no network and shows
+// no ad.
 package com.google.android.gms.ads
 
 import android.content.Context
@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 
 class AdView(context: Context) : FrameLayout(context) {
     var adUnitId: String = ""
-    private var request: AdRequest? = null
 
     fun setAdSize(size: AdSize) {
         val density = resources.displayMetrics.density
@@ -18,12 +17,10 @@ class AdView(context: Context) : FrameLayout(context) {
     }
 
     fun loadAd(request: AdRequest) {
-        this.request = request
         setBackgroundColor(Color.LTGRAY)
     }
 
     fun destroy() {
-        request = null
         background = null
     }
 }
