@@ -36,7 +36,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -45,9 +44,6 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.AdView
 import com.soldavia.eztictactoe.R
 import kotlinx.coroutines.delay
 
@@ -244,8 +240,6 @@ fun CustomGameOverDialog(winner:String,onResetGame:()-> Unit){
 
 @Composable
 fun BannerAdView() {
-    val context = LocalContext.current
-
     AndroidView(
         factory = BannerAdViewFactory,
         update = BannerAdViewLoader,
