@@ -49,9 +49,8 @@ import kotlinx.coroutines.delay
 
 @Composable
 fun TicTacToeScreen(navController: NavController) {
-    // This value is used both as the gap between the player cards and as the bottom spacer height,
-    // in dp.
-    val playerCardImgSize:Float=30f
+    // This value is used both as the gap between the player cards and as the bottom spacer height.
+    val playerCardSpacing = 30.dp
 
     val gradientBrush = Brush.horizontalGradient(
         colors = listOf(Color(0xFF01579B), Color(0xFF311B92))
@@ -76,7 +75,7 @@ fun TicTacToeScreen(navController: NavController) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             PlayerCardView(R.drawable.you, "Player One", R.drawable.ic_x)
-            Spacer(modifier = Modifier.width(playerCardImgSize.dp))
+            Spacer(modifier = Modifier.width(playerCardSpacing))
             PlayerCardView(R.drawable.frnd, "Player Two", R.drawable.ic_o)
         }
 
@@ -124,7 +123,7 @@ fun TicTacToeScreen(navController: NavController) {
             BannerAdView()
         }
 
-        Spacer(modifier = Modifier.height(playerCardImgSize.dp))
+        Spacer(modifier = Modifier.height(playerCardSpacing))
     }
 
     // The dialog is composed only while state.winner is non-null.
