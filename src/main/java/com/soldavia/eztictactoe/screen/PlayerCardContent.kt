@@ -24,13 +24,13 @@ import androidx.compose.ui.unit.sp
 
 /**
  * Returns the content instead of drawing it, so the caller runs it inside a ColumnScope; img and
- * remark must be drawable resource IDs.
+ * mark must be drawable resource IDs.
  */
 fun playerCardContent(
     img: Int,
     name: String,
     family: FontFamily,
-    remark: Int
+    mark: Int
 ): @Composable ColumnScope.() -> Unit = {
     Column(
         modifier = Modifier
@@ -58,9 +58,9 @@ fun playerCardContent(
             letterSpacing = 2.sp
         )
         Spacer(Modifier.height(8.dp))
-        // The remark image is drawn at 32dp, half the avatar's size.
+        // The mark image is drawn at 32dp, half the avatar's size.
         Image(
-            painter = painterResource(id = remark),
+            painter = painterResource(id = mark),
             contentDescription = "X Mark",
             modifier = Modifier.size(32.dp)
         )

@@ -189,7 +189,7 @@ fun TicTacToeCell(cellContent: String, onClick: () -> Unit) {
 }
 
 @Composable
-fun PlayerCardView(img: Int, name: String, remark: Int) {
+fun PlayerCardView(img: Int, name: String, mark: Int) {
     val isVisible = remember { mutableStateOf(false) }
     val fontFamily = FontFamily(Font(R.font.luckiestguy))
 
@@ -215,7 +215,7 @@ fun PlayerCardView(img: Int, name: String, remark: Int) {
             shape = RoundedCornerShape(12.dp),
             colors = CardDefaults.cardColors(containerColor = Color(0xFF36256F)),
             elevation = CardDefaults.cardElevation(defaultElevation = 10.dp),
-            content = playerCardContent(img, name, fontFamily, remark)
+            content = playerCardContent(img, name, fontFamily, mark)
         )
     }
 }
