@@ -8,12 +8,11 @@ import com.google.android.gms.ads.AdView
 object BannerAdViewFactory : (Context) -> AdView {
     override fun invoke(ctx: Context): AdView {
         // loadAd needs the size and unit ID already set, so it is called last in this block.
-        val adView = AdView(ctx).apply {
+        return AdView(ctx).apply {
             // Set the Ad size and ID
             setAdSize(AdSize.BANNER)
             adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
             loadAd(AdRequest.Builder().build())
         }
-        return adView
     }
 }
